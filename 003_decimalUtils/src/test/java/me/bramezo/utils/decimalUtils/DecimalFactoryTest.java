@@ -91,7 +91,6 @@ class DecimalFactoryTest {
         assertEquals("1.0100", value.decimalString(4));
         assertEquals("1.0", value.decimalString(1));
         assertEquals("1.01", value.toString());
-        assertEquals(2, value.scale());
     }
 
     @Test

@@ -3,6 +3,7 @@ package me.bramezo.utils.functionalPacks.safeFunctionalInterface;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ class SafeFunctionalInterfaceTest {
             }
             return i % 2 == 0;
         };
-        assertEquals(true, even.safeTest(4));
+        assertTrue(even.safeTest(4));
         assertEquals(Arrays.asList(2, 4), Stream.of(1, 2, 3, 4).filter(even.wrap()).collect(Collectors.toList()));
         RuntimeException thrown = assertThrows(RuntimeException.class,
                 () -> Stream.of(-1).filter(even.wrap()).collect(Collectors.toList()));

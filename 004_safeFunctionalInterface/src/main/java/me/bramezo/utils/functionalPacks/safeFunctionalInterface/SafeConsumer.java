@@ -18,7 +18,7 @@ public interface SafeConsumer<T> {
         return t -> this.safeAccept(t);
     }
     
-    static <T> SafePredicate<T> of(SafePredicate<T> safePredicate){
-        return safePredicate;
+    static <T> SafeConsumer<T> of(SafeConsumer<T> safeConsumer){
+        return safeConsumer;
     }
 }

@@ -32,12 +32,12 @@ class SafeFunctionalInterfaceTest {
     @Test
     void safeConsumerAcceptsAndWrapsInForEach() {
         List<Integer> seen = new ArrayList<>();
-        SafeConsumer<Integer> consumer = i -> {
+        SafeConsumer<Integer> consumer = SafeConsumer.of(i -> {
             if (i < 0) {
                 throw FAILURE;
             }
             seen.add(i);
-        };
+        });
         consumer.safeAccept(1);
         Arrays.asList(2, 3).forEach(consumer.wrap());
         assertEquals(Arrays.asList(1, 2, 3), seen);

@@ -21,8 +21,8 @@ public class DecimalExtensionImmutableImpl implements DecimalExtensionImmutable 
         this.decimal = formatter.format(bigDecimal);
     }
 
-    static DecimalExtensionImmutable of(DecimalFormatTrait builder, BigDecimal bigDecimal){
-        return new DecimalExtensionImmutableImpl(builder, bigDecimal);
+    static DecimalExtensionImmutable of(DecimalFormatTrait formatter, BigDecimal bigDecimal){
+        return new DecimalExtensionImmutableImpl(formatter, bigDecimal);
     }
     @Override
     public DecimalExtensionImmutable add(BigDecimal bigDecimal) {
@@ -340,10 +340,10 @@ public class DecimalExtensionImmutableImpl implements DecimalExtensionImmutable 
     }
 
     @Override
-    public DecimalExtensionImmutable formatter(DecimalFormatTrait builder) {
+    public DecimalExtensionImmutable formatter(DecimalFormatTrait formatter) {
         // The current value is re-rounded under the new formatter. A smaller scale drops digits in
         // the returned instance.
-        return new DecimalExtensionImmutableImpl(builder, decimal);
+        return new DecimalExtensionImmutableImpl(formatter, decimal);
     }
 
     @Override

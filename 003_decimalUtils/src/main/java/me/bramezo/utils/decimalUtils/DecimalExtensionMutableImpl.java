@@ -316,8 +316,8 @@ public class DecimalExtensionMutableImpl implements DecimalExtensionMutable {
     }
 
     @Override
-    public DecimalExtensionMutable formatter(DecimalFormatTrait builder) {
-        return replace(value.formatter(builder));
+    public DecimalExtensionMutable formatter(DecimalFormatTrait formatter) {
+        return replace(value.formatter(formatter));
     }
 
     @Override

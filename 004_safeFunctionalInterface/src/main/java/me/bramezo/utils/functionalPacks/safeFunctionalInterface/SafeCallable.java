@@ -11,5 +11,5 @@ public interface SafeCallable {
         }
     }
 
-    static <T> void tryTo(SafeCallable safeCallable) { safeCallable.safeCall(); }
+    static void tryTo(SafeCallable safeCallable) { safeCallable.safeCall(); }
 }
